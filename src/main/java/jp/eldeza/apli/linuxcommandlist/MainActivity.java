@@ -69,7 +69,7 @@ public class MainActivity extends Activity {
         layout.setGravity(Gravity.TOP);
         
         // スクロールバーのフェードを抑制
-        layout.setScrollbarFadingEnabled(false);
+        lv.setScrollbarFadingEnabled(false);
         
         // タイトル表示部
         TextView title_tv = new TextView(this);
