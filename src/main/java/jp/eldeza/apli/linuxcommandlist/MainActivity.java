@@ -344,7 +344,7 @@ public class MainActivity extends Activity {
 			// found after this call, so findViewById must come after it.
 			setContentView(R.layout.main);
 		    WebView w1;
-		    w1 = (WebView)findViewById(R.id.webview);
+		    w1 = findViewById(R.id.webview);
 		    w1.loadUrl("https://apps.example/android_appli/ex/privacy_policy.html");
 		    break;
 		    
@@ -352,7 +352,7 @@ public class MainActivity extends Activity {
 		case 2:
 			setContentView(R.layout.main);
 		    WebView w2;
-		    w2 = (WebView)findViewById(R.id.webview);
+		    w2 = findViewById(R.id.webview);
 		    // JavaScript is turned on only for the home page. The privacy policy page loads with
 		    // the WebView default.
 		    w2.getSettings().setJavaScriptEnabled(true);
